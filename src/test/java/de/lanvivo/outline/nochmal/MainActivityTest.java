@@ -96,8 +96,10 @@ public class MainActivityTest {
     @Test
     public void tappingBannerOpensPageForDeviceLanguage() {
         Activity activity = launch();
+        ShadowChoreographer.setPaused(true); // keeps the banner from fading out before the taps
         idle(1000);
         View banner = content(activity).getChildAt(0);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         String[][] cases = {{"ru", "https://site-ru.example/"}, {"zh", "https://site-cn.example/"}, {"de", "https://site.example/"}};
         for (String[] c : cases) {
             Locale.setDefault(new Locale(c[0]));
