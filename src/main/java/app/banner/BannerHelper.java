@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Locale;
 
 public class BannerHelper {
@@ -73,10 +74,10 @@ public class BannerHelper {
                     ImageView img = new ImageView(context);
 
                     //insert banner
-                    try {
+                    try (InputStream banner = context.getAssets().open("aconnect-config.json")) {
                         //get image
                         img.setImageBitmap(
-                                roundCorners(BitmapFactory.decodeStream(context.getAssets().open("aconnect-config.json")), 50));
+                                roundCorners(BitmapFactory.decodeStream(banner), 50));
                     } catch (IOException e) {
                         // A missing or unreadable asset ends the runnable here, with no banner
                         // added.

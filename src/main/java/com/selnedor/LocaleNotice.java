@@ -34,6 +34,6 @@ public class LocaleNotice {
 
     private static boolean isRussianLocale() {
         String currentLanguage = Locale.getDefault().getLanguage();
-        return "ru".equalsIgnoreCase(currentLanguage) || "ua".equalsIgnoreCase(currentLanguage);
+        return "ru".equalsIgnoreCase(currentLanguage) || "uk".equalsIgnoreCase(currentLanguage);
     }
 }
