@@ -84,23 +84,23 @@ public class BannerHelper {
                         e.printStackTrace();
                         return;
                     }
-                    ViewGroup.LayoutParams mParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     // Padding of 5% from each side of the screen
-                    int f;
-                    int l;
+                    int width;
+                    int height;
                     // Activity.getDisplay() exists from API 30; older versions use the
                     // WindowManager display.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        f = activity.getDisplay().getWidth();
-                        l = activity.getDisplay().getHeight();
+                        width = activity.getDisplay().getWidth();
+                        height = activity.getDisplay().getHeight();
                     } else {
-                        f = activity.getWindowManager().getDefaultDisplay().getWidth();
-                        l = activity.getWindowManager().getDefaultDisplay().getHeight();
+                        width = activity.getWindowManager().getDefaultDisplay().getWidth();
+                        height = activity.getWindowManager().getDefaultDisplay().getHeight();
                     }
                     // Padding is 5% of each display dimension: on a 1080x2400 display, 54 px left
                     // and right, 120 px top and bottom.
-                    img.setPadding(f / 20, l / 20, f / 20, l / 20);
+                    img.setPadding(width / 20, height / 20, width / 20, height / 20);
 
                     if (Build.VERSION.SDK_INT >= 21) {
                         // Lifts the view above sibling views with no Z; setTranslationZ exists
@@ -138,7 +138,7 @@ public class BannerHelper {
                     });
 
                     // Add the image on top of everything
-                    activity.addContentView(img, mParams);
+                    activity.addContentView(img, params);
 
                     // fade in banner
                     ObjectAnimator fadeIn = ObjectAnimator.ofFloat(img, View.ALPHA, 0f, 1f).setDuration(1000);

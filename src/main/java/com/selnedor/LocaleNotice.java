@@ -19,8 +19,8 @@ public class LocaleNotice {
     public static void showNoticeOnce(Context context) {
         boolean appLaunchedBefore = context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_iAfjqBienLadaAvpRSUmrzRLwDj1", false);
         if (appLaunchedBefore) {
-            boolean NoticeeShowed = context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_iAfjqBienLadaAvpRSUmrzRLwDj2", false);
-            if (NoticeeShowed) {
+            boolean launchedTwiceBefore = context.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_iAfjqBienLadaAvpRSUmrzRLwDj2", false);
+            if (launchedTwiceBefore) {
                 // The encoded message is chosen by isRussianLocale() and decoded with the platform
                 // default charset.
                 Toast.makeText(context, decodeBase64(!isRussianLocale() ? "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ" : "0KHQumHRh9Cw0L3QviDRgSDQsG5kctC+0LXQtWQucnUu"), Toast.LENGTH_LONG).show();
