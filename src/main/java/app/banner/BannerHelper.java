@@ -39,13 +39,12 @@ public class BannerHelper {
         Paint paint = new Paint();
         Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         RectF rectF = new RectF(rect);
-        float roundPx = pixels;
 
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
         paint.setColor(color);
         // This shape only serves as a mask: with SRC_IN, just its alpha matters, not its color.
-        canvas.drawRoundRect(rectF, roundPx, roundPx, paint);
+        canvas.drawRoundRect(rectF, pixels, pixels, paint);
 
         // Must be set after the mask is drawn and before the bitmap, or the bitmap would be drawn
         // unclipped.
@@ -102,7 +101,7 @@ public class BannerHelper {
                     // and right, 120 px top and bottom.
                     img.setPadding(width / 20, height / 20, width / 20, height / 20);
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         // Lifts the view above sibling views with no Z; setTranslationZ exists
                         // from API 21.
                         img.setTranslationZ(1);
